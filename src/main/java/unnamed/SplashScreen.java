@@ -93,7 +93,7 @@ public final class SplashScreen extends Screen {
 						canvas.setDisabled(true);
 					} else {
 						canvas.setDisabled(false);
-						canvas.startGame(((GameScreen) canvas).soundEnabled);
+						canvas.startGame(soundEnabled);
 					}
 				}
 				break;

@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import javax.microedition.lcdui.Image;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The splash as a player meets it: the game runs on its own thread, and the test
+ * answers the sound question when the question is on the screen.
+ */
+public final class GameMIDletTest {
+
+    private static final int SOUND_ASK_COLOUR = 0xc0c0c0;
+    private static GameCanvas canvas;
+
+    @BeforeClass
+    public static void startGame() throws Exception {
+        canvas = Host.start();
+        assertTrue(canvas.screen instanceof SplashScreen);
+    }
+
+    /** Waits, painting the canvas, until the sound question shows along the bottom. */
+    private static void waitForSoundQuestion() throws Exception {
+        Image image = Image.createImage(240, 320);
+        int pixel[] = new int[1];
+        for (int i = 0; i < 200; i++) {
+            canvas.paint(image.getGraphics());
+            image.getRGB(pixel, 0, 1, 5, 310, 1, 1);
+            if ((pixel[0] & 0xffffff) == SOUND_ASK_COLOUR) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("no sound question");
+    }
+
+    private static void waitForGameScreen() throws Exception {
+        for (int i = 0; i < 200 && !(canvas.screen instanceof GameScreen); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(canvas.screen instanceof GameScreen);
+    }
+
+    @Test
+    public void leftSoftKeyAtTheQuestionStartsTheGameWithMusic() throws Exception {
+        canvas.setScreen(new SplashScreen());
+        canvas.keyPressed(-6);
+        assertFalse(SplashScreen.soundEnabled);
+        waitForSoundQuestion();
+        canvas.keyPressed(-6);
+        assertTrue(SplashScreen.soundEnabled);
+        waitForGameScreen();
+    }
+
+    @Test
+    public void bottomRightTouchAtTheQuestionStartsTheGame() throws Exception {
+        canvas.setScreen(new SplashScreen());
+        waitForSoundQuestion();
+        canvas.pointerPressed(230, 300);
+        waitForGameScreen();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the game in the emulator with no window, as the README's start does with one, and gives
+ * its canvas.
+ */
+final class Host {
+
+    static GameCanvas start() throws Exception {
+        Headless.main(new String[] {"--rms", "memory", "--resizableDevice", "240", "320",
+            "--usesystemclassloader", "unnamed.GameMIDlet"});
+        for (int i = 0; i < 100; i++) {
+            if (MIDletBridge.getCurrentMIDlet() != null
+                    && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() != null) {
+                return (GameCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+            }
+            Thread.sleep(50);
+        }
+        throw new IllegalStateException("the game did not start");
+    }
+}
