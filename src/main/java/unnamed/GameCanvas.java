@@ -12,6 +12,7 @@ public final class GameCanvas extends Canvas
 
     public Screen screen = null;
     public static boolean musicEnabled = false;
+    public final MidiPlayer midiPlayer = new MidiPlayer();
 
     public GameCanvas() {
         setFullScreenMode(true);
@@ -32,9 +33,18 @@ public final class GameCanvas extends Canvas
     }
 
     public final void setDisabled(boolean disabled) {
+        midiPlayer.setDisabled(disabled);
     }
 
+    /**
+     * The music is disabled when sound is off; track 0 is still requested, looped forever, so that
+     * it is stored for a later restart.
+     */
     public final void startGame(boolean soundEnabled) {
+        if (!soundEnabled) {
+            midiPlayer.setDisabled(true);
+        }
+        midiPlayer.play(0, -1);
         setScreen(new GameScreen(this));
     }
 
@@ -61,5 +71,13 @@ public final class GameCanvas extends Canvas
 
     protected final synchronized void pointerPressed(int x, int y) {
         screen.onPointerPressed(x, y);
+    }
+
+    protected final void hideNotify() {
+        midiPlayer.release();
+    }
+
+    protected final void showNotify() {
+        midiPlayer.restart();
     }
 }

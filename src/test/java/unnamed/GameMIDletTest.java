@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The splash as a player meets it: the game runs on its own thread, and the test
+ * The splash and the music as a player meets them: the game runs on its own thread, and the test
  * answers the sound question when the question is on the screen.
  */
 public final class GameMIDletTest {
@@ -54,13 +55,17 @@ public final class GameMIDletTest {
         canvas.keyPressed(-6);
         assertTrue(SplashScreen.soundEnabled);
         waitForGameScreen();
+        assertFalse(canvas.midiPlayer.isDisabled());
+        assertEquals(0, canvas.midiPlayer.trackId);
+        assertEquals(-1, canvas.midiPlayer.loopCount);
     }
 
     @Test
-    public void bottomRightTouchAtTheQuestionStartsTheGame() throws Exception {
+    public void bottomRightTouchAtTheQuestionStartsTheGameWithoutMusic() throws Exception {
         canvas.setScreen(new SplashScreen());
         waitForSoundQuestion();
         canvas.pointerPressed(230, 300);
         waitForGameScreen();
+        assertTrue(canvas.midiPlayer.isDisabled());
     }
 }
