@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,17 +24,10 @@ public final class GameMIDletTest {
 
     /** Waits, painting the canvas, until the sound question shows along the bottom. */
     private static void waitForSoundQuestion() throws Exception {
-        Image image = Image.createImage(240, 320);
-        int pixel[] = new int[1];
-        for (int i = 0; i < 200; i++) {
-            canvas.paint(image.getGraphics());
-            image.getRGB(pixel, 0, 1, 5, 310, 1, 1);
-            if ((pixel[0] & 0xffffff) == SOUND_ASK_COLOUR) {
-                return;
-            }
+        for (int i = 0; i < 200 && Host.colourAt(canvas, 5, 310) != SOUND_ASK_COLOUR; i++) {
             Thread.sleep(50);
         }
-        fail("no sound question");
+        assertEquals(SOUND_ASK_COLOUR, Host.colourAt(canvas, 5, 310));
     }
 
     private static void waitForGameScreen() throws Exception {

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,11 +32,7 @@ public final class GameScreenTest {
     }
 
     private static int colourAt(int c, int r) {
-        Image image = Image.createImage(240, 320);
-        int pixel[] = new int[1];
-        canvas.paint(image.getGraphics());
-        image.getRGB(pixel, 0, 1, c * 40 + 20, r * 40 + 20, 1, 1);
-        return pixel[0] & 0xffffff;
+        return Host.colourAt(canvas, c * 40 + 20, r * 40 + 20);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -21,5 +22,14 @@ final class Host {
             Thread.sleep(50);
         }
         throw new IllegalStateException("the game did not start");
+    }
+
+    /** Paints the canvas as the screen shows it and gives the colour at x, y. */
+    static int colourAt(GameCanvas canvas, int x, int y) {
+        Image image = Image.createImage(240, 320);
+        int pixel[] = new int[1];
+        canvas.paint(image.getGraphics());
+        image.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xffffff;
     }
 }
