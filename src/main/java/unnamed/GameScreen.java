@@ -15,7 +15,6 @@ public final class GameScreen extends Screen {
 	private NeighborTileHandler neighborTileHandler = null;
 
 	public GameScreen(GameCanvas canvas) {
-		this.canvas = canvas;
 		tileHandler = new TileHandler(canvas);
 		neighborTileHandler = new NeighborTileHandler(canvas);
 		tiles = new Tile[COLUMNS * ROWS];

@@ -15,9 +15,11 @@ final class Host {
         Headless.main(new String[] {"--rms", "memory", "--resizableDevice", "240", "320",
             "--usesystemclassloader", "unnamed.GameMIDlet"});
         for (int i = 0; i < 100; i++) {
-            if (MIDletBridge.getCurrentMIDlet() != null
-                    && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() != null) {
-                return (GameCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+            if (MIDletBridge.getCurrentMIDlet() != null) {
+                Object current = Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+                if (current != null) {
+                    return (GameCanvas) current;
+                }
             }
             Thread.sleep(50);
         }
