@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -22,7 +21,7 @@ public final class MidiPlayer
     private boolean disabled = false;
 
     static {
-        java.lang.String midiTypes[] = {
+        String midiTypes[] = {
             "audio/midi",
             "audio/midi",
             "audio/midi",
@@ -56,7 +55,7 @@ public final class MidiPlayer
                 player = null;
                 volumeControl = null;
             }
-        } catch (java.lang.Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -100,27 +99,27 @@ public final class MidiPlayer
                     getClass().getResourceAsStream(
                     "/" + trackId + ".mid"),
                     "audio/midi");
-            // 100 is UNREALIZED and 200 is REALIZED; realize must come before prefetch.
-            if (player.getState() == 100) {
+            // Realize must come before prefetch.
+            if (player.getState() == Player.UNREALIZED) {
                 player.realize();
             }
-            if (player.getState() == 200) {
+            if (player.getState() == Player.REALIZED) {
                 player.prefetch();
             }
             player.addPlayerListener(current);
             player.setLoopCount(loopCount);
             volumeControl = null;
-            volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+            volumeControl = (VolumeControl) player.getControl("VolumeControl");
             volumeControl.setLevel(volume);
 
             player.start();
-        } catch (java.lang.Exception e) {
+        } catch (Exception e) {
             // Any failure, such as a missing resource or no VolumeControl, is only logged.
             System.out.println((new StringBuffer("sound:")).append(e.toString()).toString());
         }
     }
 
-    public final void playerUpdate(javax.microedition.media.Player player, java.lang.String event, java.lang.Object eventData) {
+    public final void playerUpdate(Player player, String event, Object eventData) {
     }
 
     /**
