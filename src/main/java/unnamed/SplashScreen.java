@@ -51,12 +51,12 @@ public final class SplashScreen extends Screen {
 
 	public final void update() {
 		switch (state) {
-		case 1: // '\001'
+		case 1:
 			break;
 
-		case 2: // '\002'
+		case 2:
 			switch (stage) {
-			case 1: // '\001'
+			case 1:
 				// The counter passes 15 on the 16th update, so each stage lasts 16 updates.
 				if (++frameCounter > 15) {
 					stage = 2;
@@ -64,28 +64,28 @@ public final class SplashScreen extends Screen {
 				}
 				break;
 
-			case 2: // '\002'
+			case 2:
 				if (++frameCounter > 15) {
 					stage = 3;
 					frameCounter = 0;
 				}
 				break;
 
-			case 3: // '\003'
+			case 3:
 				if (++frameCounter > 15) {
 					stage = 4;
 					frameCounter = 0;
 				}
 				break;
 
-			case 4: // '\004'
+			case 4:
 				if (++frameCounter > 15) {
 					stage = 5;
 					frameCounter = 0;
 				}
 				break;
 
-			case 5: // '\005'
+			case 5:
 				if (++frameCounter > 15) {
 					frameCounter = 0;
 					// Stage 5 is never left here, so this branch runs again every 16 updates.
@@ -100,7 +100,7 @@ public final class SplashScreen extends Screen {
 			}
 			break;
 
-		case 0: // '\0'
+		case 0:
 			// The logo alone stays up for 61 updates before the sound question.
 			if (++frameCounter > 60) {
 				state = 1;
@@ -110,11 +110,11 @@ public final class SplashScreen extends Screen {
 		}
 	}
 
-	public final void onKeyPressed(int i) {
+	public final void onKeyPressed(int keyCode) {
 		switch (state) {
-		case 1: // '\001'
+		case 1:
 			// -6 turns sound on and -7 turns it off; both move on to the animation.
-			switch (translateKey(i)) {
+			switch (translateKey(keyCode)) {
 			case -7:
 				soundEnabled = false;
 				state = 2;
@@ -127,14 +127,14 @@ public final class SplashScreen extends Screen {
 			}
 			break;
 
-		case 0: // '\0'
+		case 0:
 			break;
 		}
 	}
 
 	public final void onPointerPressed(int x, int y) {
 		switch (state) {
-		case 1: // '\001'
+		case 1:
 			// Bounds are exclusive. In the bottom 30 pixels, a touch near the left edge acts as -6
 			// and one near the right edge acts as -7.
 			if ((0 < x && x < 48) && (290 < y && y < 320)) {
@@ -144,33 +144,33 @@ public final class SplashScreen extends Screen {
 			}
 			break;
 
-		case 0: // '\0'
+		case 0:
 			break;
 		}
 	}
 
 	public final void paint(Graphics g) {
 		switch (state) {
-		case 1: // '\001'
+		case 1:
 			// Anchor 3 is HCENTER|VCENTER, so 120,160 is the centre of the 240x320 area. Anchor 36
 			// is BOTTOM|LEFT, pinning the image to the bottom-left corner.
 			g.drawImage(logoImage, 120, 160, 3);
 			g.drawImage(soundAskImage, 0, 320, 36);
 			break;
 
-		case 2: // '\002'
+		case 2:
 			g.setClip(0, 0, 240, 320);
 			g.setColor(0);
 			g.fillRect(0, 0, 240, 320);
 			switch (stage) {
-			case 1: // '\001'
+			case 1:
 				g.drawImage(backgroundImage, 120, 160, 3);
 				g.drawImage(logos[0], 120, 160, 3);
 				g.drawImage(logos[2], 120 - logos[0].getWidth(), 160, 3);
 				g.drawImage(logos[1], 120 + logos[0].getWidth(), 160, 3);
 				break;
 
-			case 2: // '\002'
+			case 2:
 				g.drawImage(backgroundImage, 120, 160, 3);
 				// 5 + frameCounter % 3 cycles through slots 5, 6 and 7. Side images are offset by
 				// the width of logos[5], e.g. 120 ± 40 for a 40-pixel image.
@@ -179,21 +179,21 @@ public final class SplashScreen extends Screen {
 				g.drawImage(logos[5 + frameCounter % 3], 120 + logos[5].getWidth(), 160, 3);
 				break;
 
-			case 3: // '\003'
+			case 3:
 				g.drawImage(backgroundImage, 120, 160, 3);
 				g.drawImage(logos[5 + frameCounter % 3], 120, 160, 3);
 				g.drawImage(logos[3], 120 - logos[5].getWidth(), 160, 3);
 				g.drawImage(logos[5 + frameCounter % 3], 120 + logos[5].getWidth(), 160, 3);
 				break;
 
-			case 4: // '\004'
+			case 4:
 				g.drawImage(backgroundImage, 120, 160, 3);
 				g.drawImage(logos[2], 120, 160, 3);
 				g.drawImage(logos[3], 120 - logos[5].getWidth(), 160, 3);
 				g.drawImage(logos[5 + frameCounter % 3], 120 + logos[5].getWidth(), 160, 3);
 				break;
 
-			case 5: // '\005'
+			case 5:
 				g.drawImage(backgroundImage, 120, 160, 3);
 				g.drawImage(logos[2], 120, 160, 3);
 				g.drawImage(logos[3], 120 - logos[5].getWidth(), 160, 3);
@@ -202,7 +202,7 @@ public final class SplashScreen extends Screen {
 			}
 			break;
 
-		case 0: // '\0'
+		case 0:
 			g.drawImage(logoImage, 120, 160, 3);
 			break;
 		}
